@@ -32,9 +32,13 @@ public class WebDisplay extends AppCompatActivity {
     }
 
     // Draws the view as it is now; it uses no state of this activity, which callers make with new.
+    // The window's background, which shows through the view on screen, goes first, as a JPEG
+    // turns what is left transparent black.
     public Bitmap screenShot(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        view.getRootView().getBackground().draw(canvas);
+        view.draw(canvas);
         return bitmap;
     }
 

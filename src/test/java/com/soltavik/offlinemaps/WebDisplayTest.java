@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -50,13 +51,20 @@ public class WebDisplayTest {
         Bitmap picture = BitmapFactory.decodeFile(image.getPath());
         assertEquals(screen.getWidth(), picture.getWidth());
         assertEquals(screen.getHeight(), picture.getHeight());
-        // The Share button is drawn light where it stands on the dark screen.
-        View button = map.findViewById(R.id.btn_apshare);
+        // The picture shows the screen as drawn: the Share button, and above it the window's
+        // background where the layout is transparent.
+        View decor = map.getWindow().getDecorView(), button = map.findViewById(R.id.btn_apshare);
+        Bitmap drawn = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(drawn));
         int[] at = new int[2], origin = new int[2];
         button.getLocationInWindow(at);
         screen.getLocationInWindow(origin);
         int x = at[0] - origin[0] + button.getWidth() / 2, y = at[1] - origin[1] + button.getHeight() / 2;
-        assertTrue(Color.red(picture.getPixel(x, y)) > 160 && Color.red(picture.getPixel(x, y - button.getHeight())) < 60);
+        for (int dy : new int[] {0, -button.getHeight()}) {
+            int onScreen = drawn.getPixel(origin[0] + x, origin[1] + y + dy), shared = picture.getPixel(x, y + dy);
+            assertEquals(Color.red(onScreen), Color.red(shared), 8);
+            assertEquals(Color.blue(onScreen), Color.blue(shared), 8);
+        }
 
         // A second share writes over the same file.
         Files.write(image.toPath(), new byte[] {1, 2, 3});
