@@ -31,13 +31,13 @@ public class cg extends AppCompatActivity {
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.activity_cg);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        final AdView mAdView = (AdView) findViewById(R.id.adView_state);
+        final AdView mAdView = findViewById(R.id.adView_state);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Plain http URL; the image is fetched over the network each time this screen opens.
         String url = "http://www.maps.example/atlas/images/cg.jpg";
-        WebView wvview = (WebView) findViewById(R.id.cg);
+        WebView wvview = findViewById(R.id.cg);
         // Overview mode together with the wide viewport makes the whole image fit the screen width
         // at first.
         wvview.getSettings().setLoadWithOverviewMode(true);
@@ -50,9 +50,9 @@ public class cg extends AppCompatActivity {
         wvview.loadUrl(url);
 
         // These ids come from activity_cg; the same ids are used by the other map screens.
-        btnback = (Button) findViewById(R.id.asbackbtn);
-        imageinfo = (Button) findViewById(R.id.btn_apinfo);
-        imageshare = (Button) findViewById(R.id.btn_apshare);
+        btnback = findViewById(R.id.asbackbtn);
+        imageinfo = findViewById(R.id.btn_apinfo);
+        imageshare = findViewById(R.id.btn_apshare);
 
         btnback.setOnClickListener(
                 new View.OnClickListener() {

@@ -25,7 +25,7 @@ public class states extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_states);
 
-        btnback=(Button)findViewById(R.id.asbackbtn);
+        btnback=findViewById(R.id.asbackbtn);
 
         //admob
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/0000000000");

@@ -29,12 +29,12 @@ public class tn extends AppCompatActivity {
 
         setContentView(R.layout.activity_tn);
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        final AdView mAdView = (AdView) findViewById(R.id.adView_state);
+        final AdView mAdView = findViewById(R.id.adView_state);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         String url = "http://www.maps.example/atlas/images/tn.jpg";
-        WebView wvview = (WebView) findViewById(R.id.tn);
+        WebView wvview = findViewById(R.id.tn);
         wvview.getSettings().setLoadWithOverviewMode(true);
         wvview.getSettings().setUseWideViewPort(true);
         wvview.getSettings().setJavaScriptEnabled(true);
@@ -42,9 +42,9 @@ public class tn extends AppCompatActivity {
         wvview.getSettings().setBuiltInZoomControls(true);
         wvview.loadUrl(url);
 
-        btnback = (Button) findViewById(R.id.asbackbtn);
-        imageinfo = (Button) findViewById(R.id.btn_apinfo);
-        imageshare = (Button) findViewById(R.id.btn_apshare);
+        btnback = findViewById(R.id.asbackbtn);
+        imageinfo = findViewById(R.id.btn_apinfo);
+        imageshare = findViewById(R.id.btn_apshare);
 
         btnback.setOnClickListener(
                 new View.OnClickListener() {

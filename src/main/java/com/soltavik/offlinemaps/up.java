@@ -47,9 +47,9 @@ public class up extends AppCompatActivity {
         // zoomed.
         up.loadUrl(url);
 
-        btnback=(Button)findViewById(R.id.asbackbtn);
-        imageinfo=(Button)findViewById(R.id.btn_apinfo);
-        imageshare=(Button)findViewById(R.id.btn_apshare);
+        btnback=findViewById(R.id.asbackbtn);
+        imageinfo=findViewById(R.id.btn_apinfo);
+        imageshare=findViewById(R.id.btn_apshare);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override

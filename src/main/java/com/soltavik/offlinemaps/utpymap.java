@@ -36,12 +36,12 @@ public class utpymap extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
 
         // Load ads into Banner Ads
-        AdView mAdView = (AdView) findViewById(R.id.adView_state);
+        AdView mAdView = findViewById(R.id.adView_state);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         String url = "http://www.maps.example/atlas/images/utpymap.png";
-        WebView view = (WebView) findViewById(R.id.utpymap);
+        WebView view = findViewById(R.id.utpymap);
         // Overview mode together with the wide viewport opens the image zoomed out to the screen
         // width.
         view.getSettings().setLoadWithOverviewMode(true);
@@ -53,9 +53,9 @@ public class utpymap extends AppCompatActivity {
         view.loadUrl(url);
 
         // These button ids are shared by the other map layouts.
-        btnback = (Button)findViewById(R.id.asbackbtn);
-        imageinfo = (Button)findViewById(R.id.btn_apinfo);
-        imageshare = (Button)findViewById(R.id.btn_apshare);
+        btnback = findViewById(R.id.asbackbtn);
+        imageinfo = findViewById(R.id.btn_apinfo);
+        imageshare = findViewById(R.id.btn_apshare);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
